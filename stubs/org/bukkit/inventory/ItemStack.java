@@ -1,0 +1,41 @@
+// Stand-in for Bukkit's ItemStack: type, amount and damage.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.material.MaterialData;
+
+public class ItemStack {
+	private final Material type;
+	private int amount;
+	private final short damage;
+
+	public ItemStack(Material type) {
+		this(type, 1, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short damage) {
+		this.type = type;
+		this.amount = amount;
+		this.damage = damage;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+
+	public MaterialData getData() {
+		return new MaterialData((byte) damage);
+	}
+
+	public ItemStack clone() {
+		return new ItemStack(type, amount, damage);
+	}
+}
